@@ -29,8 +29,7 @@ public class LogIntent {
 		String bs = "";
 		for    (String  key   :   et)
 		{   
-			// Extras have no separator between them, so several keys run together on one line.
-			bs += "Key="+key+", content="+bundle.get(key);
+			bs += "Key="+key+", content="+bundle.get(key)+"\n";
 		} 
 		msg += bs;
 		return msg;

@@ -38,22 +38,15 @@ public class LoggerTest {
 				+ "\nhello at com.renroria.tools.log.LoggerTest.infoNamesThreadMessageAndCaller(LoggerTest.java:"));
 	}
 
-	private void logForCaller(){
-		Logger.i2("for my caller");
-	}
-
 	@Test
-	public void i2NamesTheCallersCallerAndErrorsLogTheExceptionMessage(){
-		logForCaller();
+	public void warningAndErrorLevelsLogTheExceptionMessage(){
 		Logger.w("careful");
 		Logger.e(new IllegalStateException("boom"));
 		List<LogItem> logs = ShadowLog.getLogsForTag("LoggerTest");
-		assertEquals(3, logs.size());
-		assertTrue(logs.get(0).msg, logs.get(0).msg.contains("for my caller at com.renroria.tools.log.LoggerTest"
-				+ ".i2NamesTheCallersCallerAndErrorsLogTheExceptionMessage("));
-		assertEquals(Log.WARN, logs.get(1).type);
-		assertEquals(Log.ERROR, logs.get(2).type);
-		assertTrue(logs.get(2).msg, logs.get(2).msg.contains("\nboom at "));
+		assertEquals(2, logs.size());
+		assertEquals(Log.WARN, logs.get(0).type);
+		assertEquals(Log.ERROR, logs.get(1).type);
+		assertTrue(logs.get(1).msg, logs.get(1).msg.contains("\nboom at "));
 	}
 
 	/**

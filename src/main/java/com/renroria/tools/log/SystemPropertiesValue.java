@@ -20,7 +20,7 @@ public class SystemPropertiesValue {
 	}
 
 	/**
-	 * Returns the property in the default's type (Boolean, Integer, Long or String), or the default
+	 * Returns the property as a Boolean when the default is one, else as a String, or the default
 	 * itself when the property is unset or cannot be read.
 	 */
 	public static Object getProperty(String key, Object def){
@@ -29,8 +29,6 @@ public class SystemPropertiesValue {
 			String value = (String) get.invoke(null, key);
 			if(value == null || value.isEmpty()) return def;
 			if(def instanceof Boolean) return Boolean.valueOf(value);
-			if(def instanceof Integer) return Integer.valueOf(value);
-			if(def instanceof Long) return Long.valueOf(value);
 			return value;
 		} catch (Exception e) {
 			return def;

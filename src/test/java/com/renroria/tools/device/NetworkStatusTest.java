@@ -41,7 +41,7 @@ public class NetworkStatusTest {
 	}
 
 	/**
-	 * Job 6: "" or a non-loopback IPv4 address that eth0 or wlan0 holds.
+	 * "" or a non-loopback IPv4 address that eth0 or wlan0 holds.
 	 */
 	@Test
 	public void localIpComesFromEth0OrWlan0() throws Exception {
@@ -59,7 +59,7 @@ public class NetworkStatusTest {
 	}
 
 	/**
-	 * Job 7: the checks read the active network, and are false when none is active.
+	 * The checks read the active network, and are false when none is active.
 	 */
 	@Test
 	public void connectionChecksFollowTheActiveNetwork(){
@@ -77,7 +77,7 @@ public class NetworkStatusTest {
 	}
 
 	/**
-	 * Job 8: ethernet is shown before Wi-Fi, and NULL when neither is connected.
+	 * Ethernet is shown before Wi-Fi, and NULL when neither is connected.
 	 */
 	@Test
 	public void ethernetIsShownBeforeWifi(){

@@ -17,7 +17,7 @@ import java.util.Collections;
 public class NullObjectsTest {
 
 	/**
-	 * Job 5: true for null, empty or cleared, and then one info line naming the caller.
+	 * True for null, empty or cleared, and then one info line naming the caller.
 	 */
 	@Test
 	public void checksAreTrueAndLogOnlyForNullEmptyOrCleared(){

@@ -24,7 +24,7 @@ public class LogIntentTest {
 	}
 
 	/**
-	 * Job 4: action, data and each extra on a line of its own.
+	 * Action, data and each extra on a line of its own.
 	 */
 	@Test
 	public void errorDumpsEachExtraOnItsOwnLine(){

@@ -26,7 +26,7 @@ public class LoggerTest {
 	}
 
 	/**
-	 * Job 1: one line with the thread, the message and the caller, tagged with the caller's class.
+	 * One line with the thread, the message and the caller, tagged with the caller's class.
 	 */
 	@Test
 	public void infoNamesThreadMessageAndCaller(){
@@ -50,7 +50,7 @@ public class LoggerTest {
 	}
 
 	/**
-	 * Job 2: debug lines stay quiet until either switch is on.
+	 * Debug lines stay quiet until either switch is on.
 	 */
 	@Test
 	public void debugLogsOnlyWhenEitherSwitchIsOn(){
@@ -69,7 +69,7 @@ public class LoggerTest {
 	}
 
 	/**
-	 * Job 3: the switch is the system property persist.hht.debug, false while unset.
+	 * The switch is the system property persist.hht.debug, false while unset.
 	 */
 	@Test
 	public void systemDebugFollowsTheSystemProperty(){
